@@ -1,0 +1,25 @@
+package com.obbero.games.ahlfree;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Returning true marks a key as handled, so Back and other keys cannot dismiss the dialog.
+ */
+final class GameEndKeyListener
+	implements DialogInterface.OnKeyListener
+{
+	final GameEndDialog endDialog;
+
+	GameEndKeyListener(GameEndDialog enddialog)
+	{
+		endDialog = enddialog;
+	}
+
+    // Consumes every key except Home (key code 3)
+    @Override
+    public final boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent keyevent)
+    {
+        return keyCode != 3;
+    }
+}

@@ -1,0 +1,70 @@
+package com.obbero.games.ahlfree;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+
+/**
+ * Puck that follows drag input, keeps its last two timestamps to derive a speed, and is held
+ * inside the table walls except at the pocket openings.
+ */
+public final class Puck2 extends Puck {
+	public long previousTime;
+	public long currentTime;
+	public int lastHitIndex=-1;//precondition: -1 is not a valid number
+	public boolean isDragging=false;
+	private static float maxSpeed=120;//The following will be changed depending on difficulty
+
+	Puck2(Bitmap image, float buff) {
+		super(image, buff);
+	}
+
+	/**
+	 * Static, so it applies to every instance. Only 1 changes the limit; any other value leaves it
+	 * as it is, so nothing here resets it to 120.
+	 */
+	public static void setSpeedLimit(final int diff){
+		switch (diff){
+		case 1:
+			maxSpeed=180;
+			break;
+		default:
+			break;
+		}
+	}
+
+	public final PointF getVelocity() {
+		float s=140;
+		// If both timestamps are equal, a nonzero move gives Infinity, which the clamp turns into
+		// ±maxSpeed; a zero move gives NaN, which passes the clamp unchanged.
+		long total=currentTime-previousTime;
+		float velX=s*(x-prevX)/total;
+		float velY=s*(y-prevY)/total;
+		if(velX>maxSpeed)velX=maxSpeed;
+		if(velX<-maxSpeed)velX=-maxSpeed;
+		if(velY>maxSpeed)velY=maxSpeed;
+		if(velY<-maxSpeed)velY=-maxSpeed;
+		return new PointF(velX, velY);
+	}
+	@Override
+	public final void setPosition(float xPos, float yPos) {
+		// Must come before the new time is taken, so getVelocity spans exactly the last two
+		// setPosition calls.
+		previousTime=currentTime;
+		super.setPosition(xPos, yPos);
+		currentTime=System.currentTimeMillis();
+		// Side walls only block outside the band between radiusOffset and massValue, leaving that
+		// band open.
+		if( x-radius < p1X && ( y-radius < radiusOffset || y+radius >massValue)){//left wall
+			x=p1X+radius;
+		}
+		if( y-radius < p1Y ){//top wall
+			y=p1Y+radius;
+		}
+		if( x+radius > p2X && ( y-radius < radiusOffset || y+radius >massValue)){// right wall
+			x=p2X-radius;
+		}
+		if( y+radius > p2Y ){//bottom wall
+			y=p2Y-radius;
+		}
+	}
+}
