@@ -21,7 +21,7 @@ final class GameEndClickListener
 		endDialog.dialog.dismiss();
 		
 		if(endDialog.adView != null){
-			endDialog.adView.a();
+			endDialog.adView.destroy();
 		}
 
 		// Back to landscape orientation
