@@ -1,14 +1,11 @@
 package com.google.android.gms.internal;
 
-/** Stand-in for the ad SDK's request parcel; a(q) records the last request that loaded. */
+/** Stand-in for the ad SDK's request parcel: it carries nothing, and a(q) records nothing. */
 public final class q {
-	q last;
-
 	public q i() {
 		return this;
 	}
 
 	public void a(q request) {
-		last = request;
 	}
 }
