@@ -19,8 +19,7 @@ public final class Puck2 extends Puck {
 	}
 
 	/**
-	 * Static, so it applies to every instance. Only 1 changes the limit; any other value leaves it
-	 * as it is, so nothing here resets it to 120.
+	 * Static, so it applies to every instance. 1 raises the limit to 180; any other value restores 120.
 	 */
 	public static void setSpeedLimit(final int diff){
 		switch (diff){
@@ -28,6 +27,7 @@ public final class Puck2 extends Puck {
 			maxSpeed=180;
 			break;
 		default:
+			maxSpeed=120;
 			break;
 		}
 	}
@@ -35,10 +35,12 @@ public final class Puck2 extends Puck {
 	public final PointF getVelocity() {
 		float s=140;
 		// If both timestamps are equal, a nonzero move gives Infinity, which the clamp turns into
-		// ±maxSpeed; a zero move gives NaN, which passes the clamp unchanged.
+		// ±maxSpeed; a zero move gives NaN, which is taken as no speed.
 		long total=currentTime-previousTime;
 		float velX=s*(x-prevX)/total;
 		float velY=s*(y-prevY)/total;
+		if(Float.isNaN(velX))velX=0;
+		if(Float.isNaN(velY))velY=0;
 		if(velX>maxSpeed)velX=maxSpeed;
 		if(velX<-maxSpeed)velX=-maxSpeed;
 		if(velY>maxSpeed)velY=maxSpeed;

@@ -85,10 +85,14 @@ public class RulesTest {
 		assertEquals(7, velocity.x, .001);
 		assertEquals(-7, velocity.y, .001);
 		Puck2.setSpeedLimit(1);
-		Puck2.setSpeedLimit(0);
 		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
 		paddle.setPosition(301, 149);
 		assertEquals(180, paddle.getVelocity().x, 0);
+		Puck2.setSpeedLimit(0);
+		assertEquals(120, paddle.getVelocity().x, 0);
+		// A second update in the same millisecond with no move.
+		paddle.setPosition(301, 149);
+		assertEquals(new PointF(0, 0), paddle.getVelocity());
 	}
 
 	@Test
