@@ -1,5 +1,6 @@
 package com.obbero.games.ahlfree;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 /**
@@ -25,6 +26,6 @@ final class GameEndClickListener
 		}
 
 		// Back to landscape orientation
-		endDialog.activity.setRequestedOrientation(0);
+		endDialog.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
 }

@@ -16,10 +16,10 @@ final class GameEndKeyListener
 		endDialog = enddialog;
 	}
 
-    // Consumes every key except Home (key code 3)
+    // Consumes every key except Home
     @Override
     public final boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent keyevent)
     {
-        return keyCode != 3;
+        return keyCode != KeyEvent.KEYCODE_HOME;
     }
 }

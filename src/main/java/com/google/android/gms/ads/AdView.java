@@ -102,8 +102,8 @@ public final class AdView extends ViewGroup {
 	protected final void onLayout(boolean changed, int left, int top, int right,
 			int bottom) {
 		View childView = this.getChildAt(0);
-		// 8 is View.GONE; a gone or absent child is not placed.
-		if (childView == null || childView.getVisibility() == 8) {
+		// A gone or absent child is not placed.
+		if (childView == null || childView.getVisibility() == View.GONE) {
 			return;
 		}
 		int childWidth = childView.getMeasuredWidth();
@@ -124,7 +124,7 @@ public final class AdView extends ViewGroup {
 		adSize = this.getAdSize();
 		newWidth = 0;
 		int newHeight = 0;
-		if (childView != null && childView.getVisibility() != 8) {
+		if (childView != null && childView.getVisibility() != View.GONE) {
 			measureChild(childView, widthMeasureSpec, heightMeasureSpec);
 			newWidth = childView.getMeasuredWidth();
 			newHeight = childView.getMeasuredHeight();
