@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * can drop into a side pocket.
  */
 public final class Ball extends Puck {
-	float friction=(float) (.9995);
+	float friction=.9995f;
 	boolean lowFriction=false;
 	boolean pocketed=false;
 	float velX=0;
@@ -22,8 +22,7 @@ public final class Ball extends Puck {
 	 * Returns 2 when pocketed on the left, 1 when pocketed on the right, else 0.
 	 */
 	private int bounceOffWalls() {
-		int pocket;
-		pocket=0;
+		int pocket=0;
 		if( x-radius < p1X){//left wall
 			// The 0.6 factor lets the ball count as in the opening while part of it still overlaps
 			// the wall ends.
@@ -45,7 +44,6 @@ public final class Ball extends Puck {
 		}
 		
 		if( y-radius < p1Y ){//top wall
-			y= p1Y+radius;
 			velY=-velY;
 			// Ends one unit clear of the wall so the next update does not flip velY back.
 			y= p1Y+radius+1;
@@ -66,7 +64,6 @@ public final class Ball extends Puck {
 			}
 		}
 		if( y+radius > p2Y ){//bottom wall
-			y= p2Y-radius;
 			velY=-velY;
 			y= p2Y-radius-1;
 		}
@@ -108,32 +105,32 @@ public final class Ball extends Puck {
 			case 0://center
 				// Each flip happens only when moving toward the body, so overlap lasting several
 				// calls cannot reverse the ball twice.
-				if(velY>0)velY=-velY*1;
+				if(velY>0)velY=-velY;
 				break;
 			case 1://top left
-				if(velX>0)velX=-velX*1;
-				if(velY>0)velY=-velY*1;
+				if(velX>0)velX=-velX;
+				if(velY>0)velY=-velY;
 				break;
 			case 2://top right
-				if(velX<0)velX=-velX*1;
-				if(velY>0)velY=-velY*1;
+				if(velX<0)velX=-velX;
+				if(velY>0)velY=-velY;
 				break;
 			case 3://bottom left
-				if(velX>0)velX=-velX*1;
-				if(velY<0)velY=-velY*1;
+				if(velX>0)velX=-velX;
+				if(velY<0)velY=-velY;
 				break;
 			case 4://bottom right
-				if(velX<0)velX=-velX*1;
-				if(velY<0)velY=-velY*1;
+				if(velX<0)velX=-velX;
+				if(velY<0)velY=-velY;
 				break;
 			case 5://left
-				if(velX>0)velX=-velX*1;
+				if(velX>0)velX=-velX;
 				break;
 			case 6://right
-				if(velX<0)velX=-velX*1;
+				if(velX<0)velX=-velX;
 				break;
 			case 7://top
-				if(velY<0)velY=-velY*1;
+				if(velY<0)velY=-velY;
 				break;
 			default:
 				break;
@@ -157,7 +154,7 @@ public final class Ball extends Puck {
 	}
 	public final void setLowFriction(boolean isOn){
 		lowFriction=isOn;
-		if(lowFriction)friction=(float) (.9995);
+		if(lowFriction)friction=.9995f;
 		else friction=.85f;
 	}
 	public final void respawn(){

@@ -13,7 +13,7 @@ public final class HelpActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		TextView text=new TextView(this);
 		text.setPadding(16, 16, 16, 16);
-		text.setText(Html.fromHtml(getString(R.string.help_text), new HelpImageGetter(this, (byte) 0), null));
+		text.setText(Html.fromHtml(getString(R.string.help_text), new HelpImageGetter(this), null));
 		ScrollView scroll=new ScrollView(this);
 		scroll.addView(text);
 		setContentView(scroll);

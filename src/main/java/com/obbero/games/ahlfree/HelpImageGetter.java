@@ -8,14 +8,9 @@ final class HelpImageGetter
 {
 	final HelpActivity activity;
 
-	private HelpImageGetter(HelpActivity helpactivity)
+	HelpImageGetter(HelpActivity helpactivity)
 	{
 		activity = helpactivity;
-	}
-	
-	HelpImageGetter(HelpActivity helpactivity, byte byte0)
-	{
-		this(helpactivity);
 	}
 
 	@Override

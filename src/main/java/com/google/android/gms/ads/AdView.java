@@ -58,7 +58,7 @@ public final class AdView extends ViewGroup {
 		q request = adRequest.a();
 		try {
 			if (adHelper.c == null) {
-				if ((adHelper.d == null || adHelper.e == null) && adHelper.c == null) {
+				if (adHelper.d == null || adHelper.e == null) {
 					throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
 				}
 				Context context = adHelper.f.getContext();
@@ -151,13 +151,12 @@ public final class AdView extends ViewGroup {
 	}
 
 	public final void setAdSize(AdSize adSize) {
-		AdSize[] adSizes = {adSize};
 		// A second call throws, even with the same size. If the loader already exists it gets the
 		// new size, and requestLayout makes onMeasure use it.
 		if (adHelper.d != null) {
 			throw new IllegalStateException("The ad size can only be set once on AdView.");
 		}
-		adHelper.d = adSizes;
+		adHelper.d = new AdSize[] {adSize};
 		try {
 			if (adHelper.c != null) {
 				adHelper.c.a(new ab(adHelper.f.getContext(), adHelper.d));
