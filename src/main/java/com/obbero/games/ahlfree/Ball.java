@@ -26,7 +26,7 @@ public final class Ball extends Puck {
 		if( x-radius < p1X){//left wall
 			// The 0.6 factor lets the ball count as in the opening while part of it still overlaps
 			// the wall ends.
-			if( y-radius*0.6f < radiusOffset || y+radius*0.6f >massValue){
+			if( y-radius*0.6f < pocketTop || y+radius*0.6f >pocketBottom){
 				x= p1X+radius;
 				velX=-velX;
 			}
@@ -49,7 +49,7 @@ public final class Ball extends Puck {
 			y= p1Y+radius+1;
 		}
 		if( x+radius > p2X){// right wall
-			if( y-radius*0.6f < radiusOffset || y+radius*0.6f >massValue){
+			if( y-radius*0.6f < pocketTop || y+radius*0.6f >pocketBottom){
 				x= p2X-radius;
 				velX=-velX;
 			}

@@ -32,8 +32,8 @@ public final class Game {
 		for(Puck puck: new Puck[]{ball, paddles[0], paddles[1]}){
 			puck.p2X=width;
 			puck.p2Y=height;
-			puck.radiusOffset=height/3;
-			puck.massValue=height*2/3;
+			puck.pocketTop=height/3;
+			puck.pocketBottom=height*2/3;
 		}
 		refresh();
 	}

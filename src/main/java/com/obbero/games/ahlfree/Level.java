@@ -26,8 +26,8 @@ public final class Level {
 		round=1;
 		if(diff==1)difficulty=1.3f;
 		balls=b;
-		// The y value is always 0 for any finite massValue.
-		origin=new PointF(b[0].p2X,b[0].massValue-b[0].massValue);
+		// The y value is always 0 for any finite pocketBottom.
+		origin=new PointF(b[0].p2X,b[0].pocketBottom-b[0].pocketBottom);
 		float pocketSize = .9f;
 		switch (level){
 		case 0:

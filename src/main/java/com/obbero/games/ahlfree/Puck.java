@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 
 /**
  * A round piece on the table: its position and the one before, its radius, the table's walls
- * (p1X, p1Y to p2X, p2Y) and the y band of the pocket openings in the side walls (radiusOffset to
- * massValue).
+ * (p1X, p1Y to p2X, p2Y) and the y band of the pocket openings in the side walls (pocketTop to
+ * pocketBottom).
  */
 public class Puck {
 	float x;
@@ -18,8 +18,8 @@ public class Puck {
 	float p1Y;
 	float p2X;
 	float p2Y;
-	float radiusOffset;
-	float massValue;
+	float pocketTop;
+	float pocketBottom;
 	boolean visible=true;
 	final Bitmap image;
 

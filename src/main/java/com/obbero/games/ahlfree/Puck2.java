@@ -54,15 +54,15 @@ public final class Puck2 extends Puck {
 		previousTime=currentTime;
 		super.setPosition(xPos, yPos);
 		currentTime=System.currentTimeMillis();
-		// Side walls only block outside the band between radiusOffset and massValue, leaving that
+		// Side walls only block outside the band between pocketTop and pocketBottom, leaving that
 		// band open.
-		if( x-radius < p1X && ( y-radius < radiusOffset || y+radius >massValue)){//left wall
+		if( x-radius < p1X && ( y-radius < pocketTop || y+radius >pocketBottom)){//left wall
 			x=p1X+radius;
 		}
 		if( y-radius < p1Y ){//top wall
 			y=p1Y+radius;
 		}
-		if( x+radius > p2X && ( y-radius < radiusOffset || y+radius >massValue)){// right wall
+		if( x+radius > p2X && ( y-radius < pocketTop || y+radius >pocketBottom)){// right wall
 			x=p2X-radius;
 		}
 		if( y+radius > p2Y ){//bottom wall

@@ -23,8 +23,8 @@ public class RulesTest {
 	private static <T extends Puck> T onTable(T puck) {
 		puck.p2X = 400;
 		puck.p2Y = 300;
-		puck.radiusOffset = 100;
-		puck.massValue = 200;
+		puck.pocketTop = 100;
+		puck.pocketBottom = 200;
 		return puck;
 	}
 
