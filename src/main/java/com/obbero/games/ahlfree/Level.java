@@ -15,19 +15,18 @@ public final class Level {
 	PointF origin;
 	PointF aimOffset=new PointF(0,0);
 	long startTime;
-	Puck2 balls[];
+	Puck2 paddles[];
 	private float difficulty=1f;
 
 	/**
-	 * b must hold at least one puck; its wall bounds set the level geometry.
+	 * paddles must hold at least one paddle; the first one's wall bounds set the level geometry.
 	 */
-	Level(final int lv,final Puck2[] b,final int diff){
+	Level(final int lv,final Puck2[] paddles,final int diff){
 		level=lv;
 		round=1;
 		if(diff==1)difficulty=1.3f;
-		balls=b;
-		// The y value is always 0 for any finite pocketBottom.
-		origin=new PointF(b[0].p2X,b[0].pocketBottom-b[0].pocketBottom);
+		this.paddles=paddles;
+		origin=new PointF(paddles[0].p2X,0);
 		float pocketSize = .9f;
 		switch (level){
 		case 0:
@@ -87,7 +86,7 @@ public final class Level {
 		maxPower*=difficulty;
 		// Fraction of the half width from p1X. With p1X 0, p2X 400 and pocketSize .7, targetX is
 		// 140 and midX 200.
-		targetX = b[0].p1X + pocketSize * ( b[0].p2X - b[0].p1X ) / 2;
-		midX = b[0].p1X + ( b[0].p2X - b[0].p1X ) / 2;
+		targetX = paddles[0].p1X + pocketSize * ( paddles[0].p2X - paddles[0].p1X ) / 2;
+		midX = paddles[0].p1X + ( paddles[0].p2X - paddles[0].p1X ) / 2;
 	}
 }
