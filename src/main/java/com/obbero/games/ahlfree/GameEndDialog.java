@@ -22,9 +22,9 @@ public final class GameEndDialog
 	DialogInterface.OnDismissListener dismissListener;
 	int resultCode;
 
-	public GameEndDialog(Activity activity2, int resultCode, DialogInterface.OnDismissListener dismissListener)
+	public GameEndDialog(Activity activity, int resultCode, DialogInterface.OnDismissListener dismissListener)
 	{
-		activity = activity2;
+		this.activity = activity;
 		this.resultCode = resultCode;
 		this.dismissListener = dismissListener;
 		

@@ -14,13 +14,13 @@ final class HelpImageGetter
 	}
 
 	@Override
-	public final Drawable getDrawable(String s) {
+	public final Drawable getDrawable(String source) {
 		Drawable drawable = null;
-		if((s.equals("RedPaddle")) || (s.equals("BluePaddle")))
+		if((source.equals("RedPaddle")) || (source.equals("BluePaddle")))
 			drawable = null;
 		// Only "Puck" yields an image; for any other name Html gets null and draws its default
 		// placeholder.
-		if (s.equals("Puck"))
+		if (source.equals("Puck"))
 		{
 			drawable = activity.getResources().getDrawable(R.drawable.ic_puck);
 			// Html needs bounds set or the image draws at zero size; intrinsic size keeps it

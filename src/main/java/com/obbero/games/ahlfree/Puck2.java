@@ -33,12 +33,12 @@ public final class Puck2 extends Puck {
 	}
 
 	public final PointF getVelocity() {
-		float s=140;
+		float scale=140;
 		// If both timestamps are equal, a nonzero move gives Infinity, which the clamp turns into
 		// ±maxSpeed; a zero move gives NaN, which is taken as no speed.
-		long total=currentTime-previousTime;
-		float velX=s*(x-prevX)/total;
-		float velY=s*(y-prevY)/total;
+		long elapsed=currentTime-previousTime;
+		float velX=scale*(x-prevX)/elapsed;
+		float velY=scale*(y-prevY)/elapsed;
 		if(Float.isNaN(velX))velX=0;
 		if(Float.isNaN(velY))velY=0;
 		if(velX>maxSpeed)velX=maxSpeed;
